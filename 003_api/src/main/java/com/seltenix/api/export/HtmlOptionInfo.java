@@ -136,6 +136,11 @@ public class HtmlOptionInfo extends OptionInfo
         	m_tabsToTables = new Boolean(true);
         else
         	m_tabsToTables = new Boolean(false);
+        
+        if((m_infoBundle.getString("bNoPictures")).equalsIgnoreCase("TRUE"))
+        	m_noPictures = new Boolean(true);
+        else
+        	m_noPictures = new Boolean(false);
 		
 	} // End of HtmlOptionInfo Constructor
 	
