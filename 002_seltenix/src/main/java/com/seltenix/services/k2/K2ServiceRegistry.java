@@ -2,7 +2,13 @@ package com.seltenix.services.k2;
 
 import com.seltenix.rpc.RemoteContext;
 import com.seltenix.rpc.transport.k2.AbstractSkel;
+import com.seltenix.services.ODKABCService;
+import com.seltenix.services.ODKAdminService;
 import com.seltenix.services.ServiceRegistry;
+import com.seltenix.services.UridODKABCService_Impl_Skel;
+import com.seltenix.services.UridODKAdminService_Impl_Skel;
+import com.seltenix.services.push.PushService;
+import com.seltenix.services.push.UridPushService_Impl_Skel;
 
 import java.util.Hashtable;
 
@@ -22,6 +28,9 @@ public class K2ServiceRegistry implements ServiceRegistry {
 
 
     private K2ServiceRegistry() {
+        _skeletons.put(ODKAdminService.class, UridODKAdminService_Impl_Skel.class);
+        _skeletons.put(ODKABCService.class, UridODKABCService_Impl_Skel.class);
+        _skeletons.put(PushService.class, UridPushService_Impl_Skel.class);
     }
 
 

@@ -1,0 +1,8 @@
+package com.seltenix.rpc;
+
+/**
+ * A task running on a server.
+ */
+public interface Task
+{
+}
