@@ -3,6 +3,7 @@ package com.seltenix.services;
 import com.seltenix.context.Context;
 import com.seltenix.rpc.RemoteContext;
 import com.seltenix.services.push.PushService;
+import com.seltenix.services.search.K2SearchService;
 
 /**
  * Finds the services of a context's server through the context's service registry. The context
@@ -10,6 +11,11 @@ import com.seltenix.services.push.PushService;
  */
 public class ServiceManager
 {
+	public static K2SearchService getK2SearchService( Context ctx )
+	{
+		return (K2SearchService)getService( ctx, K2SearchService.class );
+	}
+
 	public static ODKAdminService getODKAdminService( Context ctx )
 	{
 		return (ODKAdminService)getService( ctx, ODKAdminService.class );

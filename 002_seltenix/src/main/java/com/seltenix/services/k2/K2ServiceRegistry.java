@@ -9,6 +9,8 @@ import com.seltenix.services.UridODKABCService_Impl_Skel;
 import com.seltenix.services.UridODKAdminService_Impl_Skel;
 import com.seltenix.services.push.PushService;
 import com.seltenix.services.push.UridPushService_Impl_Skel;
+import com.seltenix.services.search.K2SearchService;
+import com.seltenix.services.search.UridK2SearchService_Impl_Skel;
 
 import java.util.Hashtable;
 
@@ -28,6 +30,7 @@ public class K2ServiceRegistry implements ServiceRegistry {
 
 
     private K2ServiceRegistry() {
+        _skeletons.put(K2SearchService.class, UridK2SearchService_Impl_Skel.class);
         _skeletons.put(ODKAdminService.class, UridODKAdminService_Impl_Skel.class);
         _skeletons.put(ODKABCService.class, UridODKABCService_Impl_Skel.class);
         _skeletons.put(PushService.class, UridPushService_Impl_Skel.class);

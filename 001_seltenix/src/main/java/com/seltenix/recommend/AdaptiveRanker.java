@@ -1,0 +1,10 @@
+package com.seltenix.recommend;
+
+import java.io.Serializable;
+
+/**
+ * The adaptive ranking associated with a search client.
+ */
+public class AdaptiveRanker implements Serializable
+{
+}
