@@ -49,6 +49,8 @@ import java.util.regex.Pattern;
 public class IndexServer implements Runnable
 {
 	private static final Pattern FIELD_LINE = Pattern.compile( "([A-Za-z0-9_]+): (.*)" );
+	/** the login service's methods, the only ones that need no valid ticket */
+	private static final Set<String> LOGIN_METHODS = Set.of( "1", "2", "3" );
 	private static final Pattern OPERATOR = Pattern.compile( "<([A-Za-z]+)(?:/([0-9]+))?>" );
 
 	private ServerSocket _socket;
@@ -135,7 +137,7 @@ public class IndexServer implements Runnable
 			{
 				serve( socket );
 			}
-			catch( IOException | StreamException e )
+			catch( IOException | StreamException | RuntimeException e )
 			{
 				if( !_socket.isClosed() )
 					System.err.println( "stand-in: " + e );
@@ -168,7 +170,7 @@ public class IndexServer implements Runnable
 		DataOutputStream reply = new DataOutputStream( socket.getOutputStream() );
 		try
 		{
-			if( Integer.parseInt( method ) > 3 && ( ticket == null || !_tickets.containsKey( ticket ) ) )
+			if( !LOGIN_METHODS.contains( method ) && ( ticket == null || !_tickets.containsKey( ticket ) ) )
 				fail( K2ServerError.BAD_TICKET );
 			dispatch( method, _tickets.get( ticket ), in, new XmitOutputStream( body, charSet ) );
 			reply.writeInt( 0 );
@@ -604,7 +606,7 @@ public class IndexServer implements Runnable
 				{
 					Node parent = new Node();
 					parent._operator = op;
-					parent._arg = operator == null ? 0 : arg;
+					parent._arg = arg;
 					parent._children.add( root );
 					root = parent;
 				}

@@ -23,7 +23,8 @@ import java.rmi.RemoteException;
  * A request is the service name, the method, the charset of its strings and the context's ticket
  * string (these four in UTF-8), then the byte count and bytes of the fields that the argument
  * writes, so that the server can read the whole request before it answers. A reply is a code: 0
- * is followed by the fields of the output, any other code by the server's message.
+ * is followed by the fields of the output, any other code by the server's message. The context's
+ * timeout, in seconds, bounds the connect and each read; 0 waits without limit.
  */
 public abstract class AbstractSkel {
 	private RemoteContext _ctx;
