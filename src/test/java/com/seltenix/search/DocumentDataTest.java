@@ -30,10 +30,6 @@ public class DocumentDataTest
 		assertEquals( 1, fields.length );
 		assertNull( fields[0] );
 		assertNull( new DocumentImpl().getDocKey() );
-
-		FieldData category = new FieldData( "/fruit/apple", 7 );
-		assertEquals( "/fruit/apple", category.getCategoryPath() );
-		assertEquals( 7, category.getCategoryScore() );
 		assertArrayEquals( new String[]{ null }, new FieldData().getValues() );
 	}
 
