@@ -506,12 +506,10 @@ public class IndexServer implements Runnable
 		String[] sort = sortSpec == null ? new String[0] : sortSpec.trim().split( "\\s+" );
 		if( sort.length > 0 && sort[0].length() > 0 )
 		{
-			Comparator<Doc> byField = Comparator.comparing( d -> d._fields.get( sort[0] ),
-				Comparator.nullsLast( Comparator.naturalOrder() ) );
-			if( sort.length > 1 && sort[1].equalsIgnoreCase( "desc" ) )
-				byField = Comparator.comparing( d -> d._fields.get( sort[0] ),
-					Comparator.nullsLast( Comparator.<String>reverseOrder() ) );
-			order = byField.thenComparing( order );
+			Comparator<String> values = sort.length > 1 && sort[1].equalsIgnoreCase( "desc" )
+				? Comparator.reverseOrder() : Comparator.naturalOrder();
+			order = Comparator.comparing( (Doc d) -> d._fields.get( sort[0] ), Comparator.nullsLast( values ) )
+				.thenComparing( order );
 		}
 		hits.sort( order.thenComparing( d -> d._key ) );
 		if( maxDoc > 0 && hits.size() > maxDoc )
