@@ -42,7 +42,7 @@ public class VIndexableDocumentTest
 		assertTrue( text, text.startsWith( "Meta Field: \n{k=v}\nMeta Zone: \n{z=[x]}\nData: \n0: (file) - " ) );
 		assertTrue( text, text.contains( "no-such-file (0 bytes).\n" ) );
 		assertFalse( text, text.contains( "1: " ) );
-		assertTrue( text, text.endsWith( "2: (binary) - 3 bytes.\n3: file:/tmp/a.txt" ) );
+		assertTrue( text, text.endsWith( "2: (binary) - 3 bytes.\n3: (path) - file:/tmp/a.txt\n" ) );
 		assertEquals( "doc-1", doc.getDocKey() );
 	}
 

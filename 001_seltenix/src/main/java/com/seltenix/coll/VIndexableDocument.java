@@ -209,7 +209,7 @@ public class VIndexableDocument
 						}
 						else if ( p instanceof String )
 						{
-							sb.append( (String)p );
+							sb.append( "(path) - " + (String)p + "\n" );
 						}
 						else
 						{

@@ -360,7 +360,10 @@ public final class WorkSpace implements Serializable
 			if (errorCode == -5128)
 				throw new WorkSpaceBusyException( errorCode, se.getMessage() );
 			else if (errorCode == -5014)
+			{
+				invalidate();
 				throw new OrganizeRuntimeException( errorCode, se.getMessage() );
+			}
             throw new WorkSpaceException( errorCode, se.getMessage() );
 		}
 	}

@@ -77,8 +77,9 @@ public class TaxonomyRenderer implements Renderable {
     String start = "";
     int lastPass = 0;
     String separator = tax.getSeparator();
-    // Start must end with the separator, or the loop below would never emit its last segment.
-    if(tax.getStart().endsWith(separator)) {
+    // Start must end with the separator, or the loop below would never emit its last segment. An
+    // empty start (the root) stays empty, so only the title is shown.
+    if(tax.getStart().length() == 0 || tax.getStart().endsWith(separator)) {
       start = tax.getStart();
     } else {
       start = tax.getStart() + separator;

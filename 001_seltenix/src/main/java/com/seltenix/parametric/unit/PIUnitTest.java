@@ -75,7 +75,7 @@ public class PIUnitTest extends TestCase {
 
 
 	/**
-	 * Exceptions are only printed, so this test passes even when the call fails.
+	 * Exceptions are printed and fail the test with their message.
 	 */
 	public void testSearch() {
 		try{
@@ -83,12 +83,13 @@ public class PIUnitTest extends TestCase {
 			}
 		catch(Exception e){
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 			}
 
 	}
 
 	/**
-	 * Unlike testSearch, any exception fails the test with its message.
+	 * Like testSearch, any exception fails the test with its message.
 	 */
 	public void testGetInfo(){
 		try{

@@ -575,9 +575,13 @@ public class CategoryImpl implements Category, Serializable{
             // The whole export is held in out._data and written in one call; FileOutputStream
             // replaces any earlier contents of the file.
             FileOutputStream fos = new FileOutputStream(taxFile);
-            fos.write(out._data);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(out._data);
+                fos.flush();
+            }
+            finally {
+                fos.close();
+            }
         }
         catch(java.io.IOException e) {
             e.printStackTrace();

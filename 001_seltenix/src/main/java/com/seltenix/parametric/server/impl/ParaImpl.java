@@ -4,6 +4,7 @@ import com.seltenix.parametric.ParametricIndex;
 import com.seltenix.parametric.entity.impl.PIImpl;
 import com.seltenix.xmit.k2.server.ParaIndexImpl;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 
 /** class ParaImpl
@@ -75,10 +76,10 @@ Always returns <code>false</code>. */
 		// array. _bsDefHash must be non-null once an impl is set.
 		int length = hash.size(); 
 		String[] names = new String[length];
+		// The table is keyed by field name; each slot takes the next key.
+		Enumeration keys = hash.keys();
 		for(int i=0; i<length; i++){
-			// Each slot is filled by a lookup of the key "name"; if that key is absent, every slot
-			// stays null.
-			names[i] = (String)hash.get("name");
+			names[i] = (String)keys.nextElement();
 			}
 		return names;
 		}
@@ -90,8 +91,9 @@ Always returns <code>false</code>. */
 		Hashtable hash = _impl._taxDefHash;
 		int length = hash.size(); 
 		String[] names = new String[length];
+		Enumeration keys = hash.keys();
 		for(int i=0; i<length; i++){
- 			names[i] = (String)hash.get("name");
+ 			names[i] = (String)keys.nextElement();
 			}
 		return names;
 		}
