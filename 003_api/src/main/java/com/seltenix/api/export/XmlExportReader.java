@@ -201,23 +201,37 @@ public class XmlExportReader implements XMLReader {
 
     try {
       if (readMe != null) {
-        isExport = this.m_xmlExport.convert(readMe);
-        // The reader is closed only after convert returns. An ExportException skips the close.
-        readMe.close();
+        // The reader is closed once convert is done, also when it throws.
+        try {
+          isExport = this.m_xmlExport.convert(readMe);
+        }
+        finally {
+          readMe.close();
+        }
       }
       else {
         InputStream inMe = input.getByteStream();
         if (inMe != null) {
           // Same order of steps as the character-stream branch: convert first, then close.
-          isExport = this.m_xmlExport.convert(inMe);
-          inMe.close();
+          try {
+            isExport = this.m_xmlExport.convert(inMe);
+          }
+          finally {
+            inMe.close();
+          }
         }
         else {
           // must use system id.
           URL url = new URL(input.getSystemId());
           // A null or malformed system id makes the URL constructor throw MalformedURLException,
-          // which is an IOException.
-          isExport = this.m_xmlExport.convert(url.openStream());
+          // which is an IOException. The stream opened from it is closed like the ones above.
+          InputStream urlIn = url.openStream();
+          try {
+            isExport = this.m_xmlExport.convert(urlIn);
+          }
+          finally {
+            urlIn.close();
+          }
         }
       }
     }
@@ -251,7 +265,13 @@ public class XmlExportReader implements XMLReader {
     try {
       // The same URL rules apply as in the system-id branch of parse(InputSource).
       url = new URL(systemID);
-      isExport = this.m_xmlExport.convert(url.openStream());
+      InputStream urlIn = url.openStream();
+      try {
+        isExport = this.m_xmlExport.convert(urlIn);
+      }
+      finally {
+        urlIn.close();
+      }
     }
     catch (ExportException e) {
       throw new SAXException(e);
