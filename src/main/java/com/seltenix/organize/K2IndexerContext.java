@@ -9,6 +9,7 @@ import com.seltenix.organize.xmit.workspace.K2OdkCancelCallArg;
 import com.seltenix.rpc.RemoteContext;
 import com.seltenix.services.ServiceManager;
 import com.seltenix.xmit.ServerException;
+import com.seltenix.xmit.k2.K2ServerError;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -58,7 +59,7 @@ public class K2IndexerContext extends RemoteContext implements Serializable
 		K2ODKWSOpenOut wsOpenOut = null;
 		try
 		{
-			wsOpenOut = (K2ODKWSOpenOut)(ServiceManager.getODKAdminService(this)).openWorkspace(wsOpenArg);
+			wsOpenOut = (ServiceManager.getODKAdminService(this)).openWorkspace(wsOpenArg);
 		}
 		catch( ServerException se )
 		{
@@ -67,7 +68,7 @@ public class K2IndexerContext extends RemoteContext implements Serializable
 			{
 				// Only -5146 is reported as WorkSpaceExistsException; every other server error
 				// becomes WorkSpaceCreationException, and the server code is kept in both cases.
-				case -5146: throw new WorkSpaceExistsException(errorCode,  se.getMessage() );
+				case K2ServerError.WS_EXISTS: throw new WorkSpaceExistsException(errorCode,  se.getMessage() );
             	default:    throw new WorkSpaceCreationException(errorCode, se.getMessage() );
             }
             
@@ -119,7 +120,7 @@ public class K2IndexerContext extends RemoteContext implements Serializable
 		K2ODKWSOpenOut wsOpenOut = null;
 		try
 		{
-			wsOpenOut = (K2ODKWSOpenOut)(ServiceManager.getODKAdminService(this)).openWorkspace(wsOpenArg);
+			wsOpenOut = (ServiceManager.getODKAdminService(this)).openWorkspace(wsOpenArg);
 		}
 		catch( ServerException se )
 		{
@@ -128,8 +129,8 @@ public class K2IndexerContext extends RemoteContext implements Serializable
 			{
 				// -5128 and -5121 map to WorkSpaceBusyException and WorkSpaceNotFoundException;
 				// deleteWorkSpace maps these two codes the same way.
-				case -5128: throw new WorkSpaceBusyException(errorCode,  se.getMessage() );
-				case -5121: throw new WorkSpaceNotFoundException(errorCode,  se.getMessage() );
+				case K2ServerError.WS_BUSY: throw new WorkSpaceBusyException(errorCode,  se.getMessage() );
+				case K2ServerError.WS_NOT_FOUND: throw new WorkSpaceNotFoundException(errorCode,  se.getMessage() );
 				default:    throw new WorkSpaceOpenException(        errorCode,  se.getMessage() );
             }
             
@@ -159,8 +160,8 @@ public class K2IndexerContext extends RemoteContext implements Serializable
 			int errorCode = se.getCode();
 			switch( errorCode )
 			{
-				case -5128: throw new WorkSpaceBusyException(errorCode,  se.getMessage() );
-				case -5121: throw new WorkSpaceNotFoundException(errorCode,  se.getMessage() );
+				case K2ServerError.WS_BUSY: throw new WorkSpaceBusyException(errorCode,  se.getMessage() );
+				case K2ServerError.WS_NOT_FOUND: throw new WorkSpaceNotFoundException(errorCode,  se.getMessage() );
 				default:    throw new WorkSpaceDeleteException(errorCode,  se.getMessage() );
             }
             
@@ -190,7 +191,7 @@ public class K2IndexerContext extends RemoteContext implements Serializable
         	int errorCode = se.getCode();
 			switch( errorCode )
 			{
-				case -5121: throw new WorkSpaceNotFoundException( errorCode,  se.getMessage() );
+				case K2ServerError.WS_NOT_FOUND: throw new WorkSpaceNotFoundException( errorCode,  se.getMessage() );
 				// Only -5121 gets its own exception type; every other server error becomes a plain
 				// WorkSpaceException.
 				default:    throw new WorkSpaceException( se.getCode(),  se.getMessage() );
