@@ -160,10 +160,10 @@ public final class WorkSpace implements Serializable
 			{
 				switch( errorCode )
 				{
-					case -6064: throw new IndexNotFoundException( errorCode, se.getMessage() );
+					case K2ServerError.INDEX_NOT_FOUND: throw new IndexNotFoundException( errorCode, se.getMessage() );
 					// The workspace is invalidated before throwing, so later calls fail locally
 					// through isClosed() instead of resending the stale handle.
-					case -5014: invalidate();
+					case K2ServerError.BAD_HANDLE: invalidate();
 					            throw new OrganizeRuntimeException( errorCode, se.getMessage() );
 					default:    throw new WorkSpaceException(         errorCode, se.getMessage() );
 				}
@@ -183,7 +183,7 @@ public final class WorkSpace implements Serializable
 		// This fails locally with the same code -5014, but as a checked WorkSpaceException and
 		// without calling invalidate().
 		if(isClosed())
-			throw new WorkSpaceException(-5014, "Workspace: is closed or invalid.");
+			throw new WorkSpaceException(K2ServerError.BAD_HANDLE, "Workspace: is closed or invalid.");
 
 		K2ODKPIOpenArg piArg = new K2ODKPIOpenArg();
 		piArg._piAlias = indexAlias;
@@ -202,9 +202,9 @@ public final class WorkSpace implements Serializable
 			int errorCode = se.getCode();
 			switch(errorCode)
 			{
-				case -6064:
+				case K2ServerError.INDEX_NOT_FOUND:
 					throw new IndexNotFoundException(errorCode, se.getMessage());
-				case -5014:
+				case K2ServerError.BAD_HANDLE:
 					invalidate();
 					throw new OrganizeRuntimeException( errorCode, se.getMessage() );
 				default:
@@ -227,7 +227,7 @@ public final class WorkSpace implements Serializable
 		if(skeletonFile==null)
 			throw new WorkSpaceException(-14,"Null outline specified for redefining a PI.");
 		if(isClosed())
-			throw new WorkSpaceException(-5014, "Workspace: is closed or invalid.");
+			throw new WorkSpaceException(K2ServerError.BAD_HANDLE, "Workspace: is closed or invalid.");
 
 		K2ODKPIOpenArg piArg = new K2ODKPIOpenArg();
 		piArg._piAlias = indexAlias;
@@ -246,7 +246,7 @@ public final class WorkSpace implements Serializable
 			// the redefined index.
 			piInfo.close();
 		}
-		catch(PIException pi)
+		catch(PIException e)
 		{
 			// The new exception has only a fixed message; the PIException's details are not
 			// carried over.
@@ -257,9 +257,9 @@ public final class WorkSpace implements Serializable
 			int errorCode = se.getCode();
 			switch(errorCode)
 			{
-				case -6064:
+				case K2ServerError.INDEX_NOT_FOUND:
 					throw new IndexNotFoundException(errorCode, se.getMessage());
-				case -5014: invalidate();
+				case K2ServerError.BAD_HANDLE: invalidate();
 					throw new OrganizeRuntimeException( errorCode, se.getMessage() );
 				default:
 					throw new WorkSpaceException(errorCode, se.getMessage());
@@ -277,7 +277,7 @@ public final class WorkSpace implements Serializable
 	{
 		if( isClosed() )
 		{
-			throw new WorkSpaceException(-5014, "Workspace: " + _handle + " closed." );
+			throw new WorkSpaceException(K2ServerError.BAD_HANDLE, "Workspace: " + _handle + " closed." );
 		}
 
 		K2ODKTpsetOpenArg tpsetArg = new K2ODKTpsetOpenArg();
@@ -295,8 +295,8 @@ public final class WorkSpace implements Serializable
 			int errorCode = se.getCode();
 			switch( errorCode )
 			{
-				case -6064: throw new IndexNotFoundException( errorCode, se.getMessage() );
-				case -5014: invalidate();
+				case K2ServerError.INDEX_NOT_FOUND: throw new IndexNotFoundException( errorCode, se.getMessage() );
+				case K2ServerError.BAD_HANDLE: invalidate();
 		                    throw new OrganizeRuntimeException( errorCode, se.getMessage() );
                 default:    throw new WorkSpaceException(        errorCode, se.getMessage() );
             }
@@ -357,9 +357,9 @@ public final class WorkSpace implements Serializable
 		catch(ServerException se)
 		{
 			int errorCode = se.getCode();
-			if (errorCode == -5128)
+			if (errorCode == K2ServerError.WS_BUSY)
 				throw new WorkSpaceBusyException( errorCode, se.getMessage() );
-			else if (errorCode == -5014)
+			else if (errorCode == K2ServerError.BAD_HANDLE)
 			{
 				invalidate();
 				throw new OrganizeRuntimeException( errorCode, se.getMessage() );
@@ -376,7 +376,7 @@ public final class WorkSpace implements Serializable
 		throws RemoteException, WorkSpaceException
     {
 		if(isClosed())
-			throw new WorkSpaceException(-5014, "Workspace: is closed or invalid.");
+			throw new WorkSpaceException(K2ServerError.BAD_HANDLE, "Workspace: is closed or invalid.");
 
 		K2ODKWSGetInfoArg wsGetInfoArg = new K2ODKWSGetInfoArg();
 		wsGetInfoArg._handle = _handle;
@@ -388,7 +388,7 @@ public final class WorkSpace implements Serializable
 		catch( ServerException se )
 		{
 			int errorCode = se.getCode();
-			if (errorCode == -5014)
+			if (errorCode == K2ServerError.BAD_HANDLE)
 			{
 				invalidate();
 				throw new OrganizeRuntimeException( errorCode, se.getMessage() );
@@ -405,7 +405,7 @@ public final class WorkSpace implements Serializable
 		throws RemoteException, WorkSpaceException
     {
 		 if(isClosed())
-			throw new WorkSpaceException(-5014, "Workspace: is closed or invalid.");
+			throw new WorkSpaceException(K2ServerError.BAD_HANDLE, "Workspace: is closed or invalid.");
 
 		K2ODKWSSetInfoArg wsSetInfoArg = new K2ODKWSSetInfoArg();
 		wsSetInfoArg._prop = wsAppData;
@@ -418,7 +418,7 @@ public final class WorkSpace implements Serializable
 		catch(ServerException se)
 		{
 			int errorCode = se.getCode();
-			if(errorCode == -5014)
+			if(errorCode == K2ServerError.BAD_HANDLE)
 			{
 				 invalidate();
 				 throw new OrganizeRuntimeException( errorCode, se.getMessage() );
@@ -431,11 +431,11 @@ public final class WorkSpace implements Serializable
 	/**
 	 * This constructs a VQL Tree from a query.
 	 * @param query the query to parse
-	 * @param qrlvtyps topicsets to use
+	 * @param topicsets topicsets to use
 	 * @param expandTopics Should topics be expanded
 	 * @return The root node of the VQL tree
 	 */
-	public VQLTreeNode constructVQLTree( Query query, String[] qrlvtyps, boolean expandTopics )
+	public VQLTreeNode constructVQLTree( Query query, String[] topicsets, boolean expandTopics )
 		throws RemoteException, VQLTreeException
 	{
 		VQLTreeNode treeRoot = null;
@@ -446,7 +446,7 @@ public final class WorkSpace implements Serializable
 			// A null query sends a null parser and null text instead of failing here.
 			treeFromQueryArg._queryParser = query == null ? null : query.getParserString();
 			treeFromQueryArg._queryText   = query == null ? null : query.toString();
-			treeFromQueryArg._tpsets      = qrlvtyps;
+			treeFromQueryArg._tpsets      = topicsets;
 			// Unlike openPI, this method does not check isClosed(), so a closed workspace sends a
 			// null handle.
 			treeFromQueryArg._wsHandle    = _handle;
@@ -464,7 +464,7 @@ public final class WorkSpace implements Serializable
 		catch(ServerException se)
 		{
 			int errorCode = se.getCode();
-			if(errorCode == -5014)
+			if(errorCode == K2ServerError.BAD_HANDLE)
 			{
 				invalidate();
 				throw new OrganizeRuntimeException( errorCode, se.getMessage() );
