@@ -209,7 +209,7 @@ public class VIndexableDocument
 						}
 						else if ( p instanceof String )
 						{
-							sb.append( "(path) - " + (String)p + "\n" );
+							sb.append( "(path) - " + p + "\n" );
 						}
 						else
 						{

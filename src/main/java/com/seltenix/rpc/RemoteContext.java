@@ -212,9 +212,8 @@ public class RemoteContext extends Context {
         // Compares the concatenated string forms of every field, with the ticket converted through
         // its toString. An unset field appears as "null", so it never equals one set to null,
         // which the setters store as "".
-        boolean result = ((this.getServerSpec() + this.getTicket() + this.getEncryption() + this.getCharSet() + this.getTimeout())
+        return ((this.getServerSpec() + this.getTicket() + this.getEncryption() + this.getCharSet() + this.getTimeout())
                 .equals   (that.getServerSpec() + that.getTicket() + that.getEncryption() + that.getCharSet() + that.getTimeout()));
-        return result;
     }
 
 

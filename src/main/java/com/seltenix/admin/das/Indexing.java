@@ -557,7 +557,7 @@ public class Indexing extends AdminMethod
         jobinfo.jobProp.numIndexSessions = 
                 getParameter("JP_IndexThreads", (short)numIndexSessions); 
         jobinfo.jobProp.numCrawlThread = 
-                getParameter("JP_CrawlThreads", (int)numCrawlThread); 
+                getParameter("JP_CrawlThreads", numCrawlThread); 
         jobinfo.jobProp.noOptimize =
                 getParameter("JC_NoOptimize", false);
         jobinfo.jobProp.noSubmit =

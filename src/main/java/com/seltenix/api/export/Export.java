@@ -449,8 +449,8 @@ public abstract class Export {
 	/**
 	* Sets the callback for auxiliary output.
 	**/
-	public void setGetAuxOutputCallback(GetAuxOutputCallback getGetAuxOutputCallback ) {
-		m_getAuxOutputCallback = getGetAuxOutputCallback;
+	public void setGetAuxOutputCallback(GetAuxOutputCallback getAuxOutputCallback ) {
+		m_getAuxOutputCallback = getAuxOutputCallback;
 	}
 
 	/**

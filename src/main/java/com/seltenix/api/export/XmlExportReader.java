@@ -369,8 +369,8 @@ public class XmlExportReader implements XMLReader {
     // gives the file path "/opt/dtd/Verity.dtd". "file:/opt/dtd" gives "/opt/dtdVerity.dtd", so
     // the check fails.
     URL tempURL = new URL(dtdDirectory);
-    String urlString = tempURL.getFile();
-    File fileVerity = new File(new StringBuffer().append(urlString).append("Verity.dtd").toString());
+    String directoryPath = tempURL.getFile();
+    File fileVerity = new File(new StringBuffer().append(directoryPath).append("Verity.dtd").toString());
     // Only an existing regular file passes. On failure the previous location is kept.
     if (fileVerity.isFile()) {
       // The URL string, not the file path, is what becomes the system id of converted input.

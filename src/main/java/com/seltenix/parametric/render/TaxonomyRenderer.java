@@ -157,19 +157,19 @@ public class TaxonomyRenderer implements Renderable {
    * the order of getAvailPaths.
    */
   private FieldTaxonomy[] buildData(TaxonomyView tax) {
-    String start2 = tax.getStart();
+    String viewStart = tax.getStart();
     Vector fieldEnums = new Vector(); // build up vector of fieldEnums for later assignment
     Hashtable ftMap = new Hashtable();
     TreePath[] paths = tax.getAvailPaths();
     Vector topCats = new Vector();
     String sep = tax.getSeparator();
     
-    String start = start2;
+    String start = viewStart;
     
     // An empty start stays empty so root paths, whose parent is "", match. Otherwise the separator
     // is appended to match getParentPath's trailing-separator form.
-    if( (start2.length() != 0) && !start2.endsWith(sep)) {
-      start = start2 + sep;
+    if( (viewStart.length() != 0) && !viewStart.endsWith(sep)) {
+      start = viewStart + sep;
     }
     for(int i = 0; i < paths.length; i++) {
       

@@ -96,7 +96,7 @@ public class URLRenderer implements Renderable {
         }
         String key = (String)keys.nextElement();
         
-        String key2 = normalizeURL(key, charSet);
+        String encodedKey = normalizeURL(key, charSet);
         
         Vector values = (Vector)req.get(key);
         String[] valuesArray = new String[values.size()];
@@ -108,13 +108,13 @@ public class URLRenderer implements Renderable {
 	    
             String valArrayVal = normalizeURL(valuesArray[i], charSet);
           
-            href.append(key2+"="+valArrayVal+"&");
+            href.append(encodedKey+"="+valArrayVal+"&");
           }
           String valArrayVal = normalizeURL(valuesArray[i], charSet);
           
-          href.append(key2+"="+valArrayVal);
+          href.append(encodedKey+"="+valArrayVal);
         } else {
-          href.append(key2+"=");
+          href.append(encodedKey+"=");
         }
       }
     }
@@ -200,10 +200,10 @@ public class URLRenderer implements Renderable {
   }
  
   /**
-  *   Returns the current posting data associated with the given key <code>ke</code>.
+  *   Returns the current posting data associated with the given key <code>key</code>.
   */
-  public Vector getPostedData(String ke) {
-    return (Vector)req.get(ke);
+  public Vector getPostedData(String key) {
+    return (Vector)req.get(key);
   }
   public String renderOut() {
     StringBuffer sb = new StringBuffer(200);

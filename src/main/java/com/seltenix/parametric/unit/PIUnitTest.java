@@ -62,11 +62,11 @@ public class PIUnitTest extends TestCase {
 	 * Splits on semicolons; empty segments are dropped, and an empty string gives an empty array.
 	 */
 	private String[] parseSelections(String selections){
-		StringTokenizer state = new StringTokenizer(selections, ";");
+		StringTokenizer tokenizer = new StringTokenizer(selections, ";");
 		Vector vec = new Vector();
 		//parse the selections
-		while(state.hasMoreTokens()){
-			vec.addElement(state.nextToken());
+		while(tokenizer.hasMoreTokens()){
+			vec.addElement(tokenizer.nextToken());
 			}
 		String[] names = new String[vec.size()];
 		vec.copyInto(names);

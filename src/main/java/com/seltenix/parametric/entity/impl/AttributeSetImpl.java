@@ -16,8 +16,8 @@ public class AttributeSetImpl extends BucketSetImpl implements AttributeSet, Ser
      * The separator is kept only in the local bucketset properties under the key "separator"; this
      * class makes no server call for it.
      */
-    public AttributeSetImpl(PI pindex, String azsName) {
-        super(pindex, azsName);
+    public AttributeSetImpl(PI pindex, String attributeName) {
+        super(pindex, attributeName);
     }
 
 

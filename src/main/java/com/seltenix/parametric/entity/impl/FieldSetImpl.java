@@ -28,10 +28,10 @@ public class FieldSetImpl extends BucketSetImpl
      * Creates a new field bucketset.
      *
      * @param parent Parametric index
-     * @param fzsName Name of the field
+     * @param fieldName Name of the field
      */
-    public FieldSetImpl(PI parent, String fzsName) {
-        super(parent, fzsName);
+    public FieldSetImpl(PI parent, String fieldName) {
+        super(parent, fieldName);
     }
 
     /**

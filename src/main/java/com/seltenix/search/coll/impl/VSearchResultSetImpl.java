@@ -83,7 +83,7 @@ public class VSearchResultSetImpl implements VCollResultSet
 			String square[][] = k2SearchService.receiveResults( recvArg )._square;
 			if( square != null )
 			{
-				AbstractDocument termList[] = new AbstractDocument[square.length];
+				AbstractDocument docs[] = new AbstractDocument[square.length];
 				for( int row = 0; row < square.length; row++ )
 				{
 					DocumentImpl doc = new DocumentImpl();
@@ -95,9 +95,9 @@ public class VSearchResultSetImpl implements VCollResultSet
 					{
 						doc.addField( _fieldNames[col], rowElem[col] );
 					}
-					termList[row] = doc;
+					docs[row] = doc;
 				}
-				return termList;
+				return docs;
 			}
 			else
 			{
@@ -161,11 +161,11 @@ public class VSearchResultSetImpl implements VCollResultSet
 	/**
 	 * Sets the maximum number bytes used to create the summary.
 	 *
-	 * @param maxBytesHerd Maximum summary size in bytes.
+	 * @param maxBytes Maximum summary size in bytes.
 	 */
-	public void setSummaryMaxPassageBytes( int maxBytesHerd )
+	public void setSummaryMaxPassageBytes( int maxBytes )
 	{
-		_pbsMaxPsgBytes = maxBytesHerd;
+		_pbsMaxPsgBytes = maxBytes;
 	}
 
 	/**
